@@ -1,0 +1,5 @@
+package cn.taldatec.topspeed.uc;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}

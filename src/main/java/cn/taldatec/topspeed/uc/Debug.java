@@ -1,0 +1,10 @@
+package cn.taldatec.topspeed.uc;
+
+public class Debug {
+    public static void out(String aMsg) {
+        out("System.out", aMsg);
+    }
+    public static void out(String aType, String aMsg) {
+    }
+    
+}

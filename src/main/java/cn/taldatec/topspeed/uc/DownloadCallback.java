@@ -1,0 +1,4 @@
+package cn.taldatec.topspeed.uc;
+
+public class DownloadCallback {
+}
