@@ -64,7 +64,7 @@ public class AudioPlayer {
 	 * @return streamID
 	 */
 	public int play(int SndId, int times) {
-		return play(SndId, times, 1.0653532E9F);
+		return play(SndId, times, 1.0F);
 	}
 
 	/**

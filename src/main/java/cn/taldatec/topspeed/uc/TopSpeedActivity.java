@@ -143,7 +143,7 @@ public class TopSpeedActivity extends Activity {
 
 					getlocalurl();
 					
-					loadurl(wv,urls);
+					loadurl(wv,localurl);
 					}
 					}
 			};
@@ -182,7 +182,7 @@ public class TopSpeedActivity extends Activity {
 	}
 	//UC到其他服务器获取URL
 		public void getlocalurl() {
-			String baseurl = "http://203.0.113.10:84/nologin/login";
+			String baseurl = UCSdkConfig.baseUrl;
 
 			urls = baseurl + "?" + "sid=" + sid;
 			HttpGet httpGet = new HttpGet(urls);
@@ -226,6 +226,7 @@ public class TopSpeedActivity extends Activity {
 		wv.getSettings().setJavaScriptEnabled(true);
 		wv.getSettings().setPluginsEnabled(true);
 		wv.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
+		wv.addJavascriptInterface(new JavaScriptInterface(this), "Android");
 
 		wv.setWebViewClient(new WebViewClient() {
 			@Override
@@ -262,6 +263,11 @@ public class TopSpeedActivity extends Activity {
 
 			public void onProgressChanged(WebView view, int progress) {
 				super.onProgressChanged(view, progress);
+				if (progress < 100) {
+					pd.show();
+				} else {
+					pd.dismiss();
+				}
 			}
 
 		});
@@ -361,6 +367,12 @@ public class TopSpeedActivity extends Activity {
 			break;
 		}
 		return true;
+	}
+
+	@Override
+	public boolean onPrepareOptionsMenu(Menu menu) {
+		updateMenu(wv);
+		return super.onPrepareOptionsMenu(menu);
 	}
 
 	private void updateMenu(WebView webview) {

@@ -8,5 +8,6 @@ public class UCSdkConfig {
 	public static int gameId = 0;
 	public static int serverId = 0;
 	public static boolean debugMode = false;
+	public static String baseUrl = "http://203.0.113.10:84/nologin/login";
 
 }
