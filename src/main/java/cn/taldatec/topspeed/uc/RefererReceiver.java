@@ -24,7 +24,7 @@ public class RefererReceiver extends BroadcastReceiver {
             String msg = "Referrer is: " + globalData.BCreferer;
             Debug.out("REFERER", msg);
 
-            SharedPreferences mPrefs = context.getSharedPreferences("myPrefs", context.MODE_WORLD_READABLE);
+            SharedPreferences mPrefs = context.getSharedPreferences("myPrefs", context.MODE_PRIVATE);
             SharedPreferences.Editor ed = mPrefs.edit();
             ed.putString("referrer", globalData.BCreferer);
             ed.commit();

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Build;
 import android.os.Looper;
 
 import org.junit.Test;
@@ -30,6 +31,13 @@ public class RefererReceiverTest {
 		SharedPreferences prefs = broadcast(new Intent("com.android.vending.INSTALL_REFERRER")
 				.putExtra("referrer", "utm_source%3Dx%26utm_medium%3Dy"));
 		assertEquals("utm_source=x&utm_medium=y", prefs.getString("referrer", null));
+	}
+
+	@Test
+	public void storesTheReferrerWhereWorldReadableFilesAreRefused() {
+		app.getApplicationInfo().targetSdkVersion = Build.VERSION_CODES.N;
+		SharedPreferences prefs = broadcast(new Intent("com.android.vending.INSTALL_REFERRER").putExtra("referrer", "a"));
+		assertEquals("a", prefs.getString("referrer", null));
 	}
 
 	@Test

@@ -9,11 +9,12 @@ import org.apache.http.HttpResponse;
 public class HttpHelper {
     /**
      * Reads the whole response body; line breaks are dropped because readLine strips them and
-     * nothing is re-added.
+     * nothing is re-added. Gives null when the body can't be read.
      */
     public static String request(HttpResponse response) {
+        InputStream in = null;
         try {
-            InputStream in = response.getEntity().getContent();
+            in = response.getEntity().getContent();
 
             // The reader uses the platform default charset, not the one declared by the response.
             BufferedReader reader = new BufferedReader(new InputStreamReader(in));
@@ -22,11 +23,16 @@ public class HttpHelper {
             while((line = reader.readLine()) != null){
                 builder.append(line);
             }
-            in.close();
             return builder.toString();
         } catch (Exception e) {
             e.printStackTrace();
-            return "Error";
+            return null;
+        } finally {
+            try {
+                if (in != null) in.close();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
     }
 }

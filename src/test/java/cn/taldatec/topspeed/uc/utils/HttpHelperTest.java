@@ -1,6 +1,7 @@
 package cn.taldatec.topspeed.uc.utils;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import org.apache.http.HttpResponse;
 import org.apache.http.HttpVersion;
@@ -22,9 +23,9 @@ public class HttpHelperTest {
 	}
 
 	@Test
-	public void anUnreadableBodyGivesError() {
+	public void anUnreadableBodyGivesNull() {
 		HttpResponse response = response();
 		response.setEntity(new BasicHttpEntity());
-		assertEquals("Error", HttpHelper.request(response));
+		assertNull(HttpHelper.request(response));
 	}
 }
