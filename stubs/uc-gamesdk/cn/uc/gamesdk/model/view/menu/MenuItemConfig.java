@@ -27,10 +27,6 @@ public class MenuItemConfig {
 		return textSize;
 	}
 
-	public void setTextSize(float textSize) {
-		this.textSize = textSize;
-	}
-
 	public int getNormalTextColor() {
 		return normalTextColor;
 	}
@@ -75,15 +71,7 @@ public class MenuItemConfig {
 		return leftPadding;
 	}
 
-	public void setLeftPadding(int leftPadding) {
-		this.leftPadding = leftPadding;
-	}
-
 	public int getRightPadding() {
 		return rightPadding;
-	}
-
-	public void setRightPadding(int rightPadding) {
-		this.rightPadding = rightPadding;
 	}
 }
