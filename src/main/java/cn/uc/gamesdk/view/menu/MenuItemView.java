@@ -8,12 +8,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cn.taldatec.topspeed.uc.R;
 import cn.uc.gamesdk.model.view.menu.MenuItemConfig;
 import cn.uc.gamesdk.view.ViewHelper;
 
 public class MenuItemView extends LinearLayout {
-	public static final int ICON_ID = R.menu.menu;
+	public static final int ICON_ID = 2131034112;
 	public static final int TEXT_ID = 2131034113;
 
 	private int totalItems = 0;
