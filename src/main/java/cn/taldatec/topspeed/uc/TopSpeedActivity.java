@@ -283,7 +283,6 @@ public class TopSpeedActivity extends Activity {
 	 */
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		boolean b;
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			if (wv != null && wv.canGoBack()) {
 				wv.goBack();
@@ -292,8 +291,7 @@ public class TopSpeedActivity extends Activity {
 			}
 			return true;
 		}
-		b = super.onKeyDown(keyCode, event);
-		return b;
+		return super.onKeyDown(keyCode, event);
 	}
 
 	public void ConfirmExit() {
