@@ -242,18 +242,18 @@ public class TopSpeedActivity extends Activity {
 			public boolean onJsAlert(WebView view, String url, String message,
 					final JsResult result) {
 
-				boolean isTopUp = false;
+				boolean isHandled = false;
 				if (message
 						.equalsIgnoreCase("手机方式充值请点击系统菜单（menu）+[充值]按键选择充值")) {
-					isTopUp = true;
+					isHandled = true;
 					result.cancel();
 					Chongzhi();
 				} else if (message.equalsIgnoreCase("qsU2La3RynrfC3hW")) {
-					isTopUp = true;
+					isHandled = true;
 					result.cancel();
 					finish();
 				}
-				if (!isTopUp) {
+				if (!isHandled) {
 					return super.onJsAlert(view, url, message, result);
 				} else {
 					return true;
